@@ -1,0 +1,5 @@
+// Stand-in for Jenkins' @Extension.
+package hudson;
+
+public @interface Extension {
+}

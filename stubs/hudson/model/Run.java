@@ -1,0 +1,6 @@
+// Stand-in for Jenkins' Run.
+package hudson.model;
+
+public interface Run {
+    Job getParent();
+}
