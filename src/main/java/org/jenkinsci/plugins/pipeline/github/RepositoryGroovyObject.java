@@ -58,7 +58,7 @@ public class RepositoryGroovyObject extends GroovyObjectSupport implements Seria
         // After deserialization the transient job is null, so it is looked up again by its full
         // name; the client and service getters below rebuild from it in turn.
         if (this.job == null) {
-            this.job = (Job)Jenkins.get().getItemByFullName(this.jobId, Job.class);
+            this.job = Jenkins.get().getItemByFullName(this.jobId, Job.class);
             if (this.job == null) {
                 // Fails if the job was renamed or deleted after this object was saved.
                 throw new IllegalStateException("Unable to find Job: "+this.jobId);
